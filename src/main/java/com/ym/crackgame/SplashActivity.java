@@ -16,6 +16,7 @@ import com.game.test.R;
 
 public class SplashActivity extends Activity {
     String copyrightText = "";
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,8 +28,8 @@ public class SplashActivity extends Activity {
         root.setBackgroundResource(R.drawable.sp);
         addContentView(root, params);
         // Handler() binds to the main thread's looper; the main activity opens after 3000 ms
-        // whether or not text was added.
-        new Handler().postDelayed(new Runnable() {
+        // whether or not text was added, unless the splash is destroyed first.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 gotoMainActivity();
@@ -45,6 +46,12 @@ public class SplashActivity extends Activity {
             copyrightText="著作权人：示例工作室乙    登记号：2025SA0005899";
             setText();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void gotoMainActivity() {

@@ -83,12 +83,15 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void opensUnityPlayerAfter3000msAndFinishes() {
+    public void opensUnityPlayerAfter3000msAndFinishesUnlessLeftFirst() {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).create().get();
         ShadowLooper.idleMainLooper(2999, MILLISECONDS);
         assertNull(shadowOf(activity).getNextStartedActivity());
         ShadowLooper.idleMainLooper(1, MILLISECONDS);
         assertEquals(UnityPlayerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        Robolectric.buildActivity(SplashActivity.class).create().destroy();
+        ShadowLooper.idleMainLooper(3000, MILLISECONDS);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
