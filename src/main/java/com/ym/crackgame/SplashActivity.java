@@ -55,8 +55,7 @@ public class SplashActivity extends Activity {
     }
 
     private void gotoMainActivity() {
-        Intent intent = new Intent(SplashActivity.this, UnityPlayerActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, UnityPlayerActivity.class));
         // Finishing keeps Back from returning to the splash.
         finish();
     }
